@@ -1,0 +1,19 @@
+// Stand-in for the host (Minecraft 1.21.1), not the game: a stack of transforms, kept in 2D.
+package com.mojang.blaze3d.vertex;
+
+import java.awt.geom.AffineTransform;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+public class PoseStack {
+    private final Deque<AffineTransform> poses = new ArrayDeque<>();
+
+    public PoseStack() { poses.push(new AffineTransform()); }
+
+    public void pushPose() { poses.push(new AffineTransform(poses.peek())); }
+    public void popPose() { poses.pop(); }
+    /** z is dropped: the stand-in draws flat. */
+    public void translate(float x, float y, float z) { poses.peek().translate(x, y); }
+    public void scale(float x, float y, float z) { poses.peek().scale(x, y); }
+    public AffineTransform last() { return poses.peek(); }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.21.1), not the game: the text a hovered widget shows at the mouse.
+package net.minecraft.client.gui.components;
+
+import net.minecraft.network.chat.Component;
+
+public record Tooltip(Component message) {
+    public static Tooltip create(Component message) { return new Tooltip(message); }
+}

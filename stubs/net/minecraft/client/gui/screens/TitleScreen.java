@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft 1.21.1), not the game: the vanilla title screen, showing only its title.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.Component;
+
+public class TitleScreen extends Screen {
+    public TitleScreen() { super(Component.literal("Minecraft")); }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the host (Minecraft 1.21.1), not the game: a namespaced id such as minecraft:default.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    public static ResourceLocation fromNamespaceAndPath(String namespace, String path) {
+        return new ResourceLocation(namespace, path);
+    }
+
+    public static ResourceLocation withDefaultNamespace(String path) {
+        return new ResourceLocation("minecraft", path);
+    }
+
+    public String getNamespace() { return namespace; }
+    public String getPath() { return path; }
+    @Override public String toString() { return namespace + ":" + path; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the host (Minecraft 1.21.1), not the game: text handed out one styled code point at a time.
+package net.minecraft.util;
+
+@FunctionalInterface
+public interface FormattedCharSequence {
+    boolean accept(FormattedCharSink sink);
+}

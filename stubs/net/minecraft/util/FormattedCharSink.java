@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft 1.21.1), not the game: takes the code points of a FormattedCharSequence.
+package net.minecraft.util;
+
+import net.minecraft.network.chat.Style;
+
+@FunctionalInterface
+public interface FormattedCharSink {
+    boolean accept(int index, Style style, int codePoint);
+}
