@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: the client, which loads the mods and shows one screen at a time.
+// Host stand-in (Minecraft 1.21.1): the client, which loads the mods and shows one screen at a time.
 package net.minecraft.client;
 
 import java.awt.image.BufferedImage;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: the options the game keeps in options.txt.
+// Host stand-in (Minecraft 1.21.1): the options the game keeps in options.txt.
 package net.minecraft.client;
 
 import java.io.File;

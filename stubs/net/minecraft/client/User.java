@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: the signed-in player, here only a name.
+// Host stand-in (Minecraft 1.21.1): the signed-in player, here only a name.
 package net.minecraft.client;
 
 public record User(String name) {

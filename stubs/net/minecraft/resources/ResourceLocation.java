@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a namespaced id such as minecraft:default.
+// Host stand-in (Minecraft 1.21.1): a namespaced id such as minecraft:default.
 package net.minecraft.resources;
 
 public record ResourceLocation(String namespace, String path) {

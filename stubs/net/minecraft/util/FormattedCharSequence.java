@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: text handed out one styled code point at a time.
+// Host stand-in (Minecraft 1.21.1): text handed out one styled code point at a time.
 package net.minecraft.util;
 
 @FunctionalInterface

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: takes the code points of a FormattedCharSequence.
+// Host stand-in (Minecraft 1.21.1): takes the code points of a FormattedCharSequence.
 package net.minecraft.util;
 
 import net.minecraft.network.chat.Style;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a stack of transforms, kept in 2D.
+// Host stand-in (Minecraft 1.21.1): a stack of transforms, kept in 2D.
 package com.mojang.blaze3d.vertex;
 
 import java.awt.geom.AffineTransform;
@@ -12,7 +12,6 @@ public class PoseStack {
 
     public void pushPose() { poses.push(new AffineTransform(poses.peek())); }
     public void popPose() { poses.pop(); }
-    /** z is dropped: the stand-in draws flat. */
     public void translate(float x, float y, float z) { poses.peek().translate(x, y); }
     public void scale(float x, float y, float z) { poses.peek().scale(x, y); }
     public AffineTransform last() { return poses.peek(); }

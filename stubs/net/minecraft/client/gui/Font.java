@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: measures and draws text through the FontSet of its font.
+// Host stand-in (Minecraft 1.21.1): measures and draws text through the FontSet of its font.
 package net.minecraft.client.gui;
 
 import java.util.HashMap;
@@ -8,7 +8,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 
 public class Font {
-    public final int lineHeight = 9;
     private final Map<ResourceLocation, FontSet> fontSets = new HashMap<>();
 
     /** Every measured and drawn run of text takes its glyphs from here. */

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: draws into a BufferedImage with ARGB blending.
+// Host stand-in (Minecraft 1.21.1): draws into a BufferedImage with ARGB blending.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: starts the client from the game's launch flags and shows it in a Swing window.
+// Host stand-in (Minecraft 1.21.1): starts the client from the game's launch flags and shows it in a Swing window.
 package net.minecraft.client.main;
 
 import java.awt.Dimension;

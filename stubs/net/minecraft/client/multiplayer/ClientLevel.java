@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a loaded world; the stand-in has none of its own.
+// Host stand-in (Minecraft 1.21.1): a loaded world; the stand-in has none of its own.
 package net.minecraft.client.multiplayer;
 
 public class ClientLevel {}

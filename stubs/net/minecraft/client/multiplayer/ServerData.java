@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a server entry; the stand-in keeps none.
+// Host stand-in (Minecraft 1.21.1): a server entry; the stand-in keeps none.
 package net.minecraft.client.multiplayer;
 
 public class ServerData {

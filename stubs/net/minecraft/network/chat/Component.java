@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a styled piece of text.
+// Host stand-in (Minecraft 1.21.1): a styled piece of text.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a literal text with a style that can change.
+// Host stand-in (Minecraft 1.21.1): a literal text with a style that can change.
 package net.minecraft.network.chat;
 
 import java.util.function.UnaryOperator;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a text style, here only its font.
+// Host stand-in (Minecraft 1.21.1): a text style, here only its font.
 package net.minecraft.network.chat;
 
 import net.minecraft.resources.ResourceLocation;

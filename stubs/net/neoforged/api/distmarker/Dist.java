@@ -1,4 +1,4 @@
-// Stand-in for the host (NeoForge 21.1), not the loader: the sides a mod can run on.
+// Host stand-in (NeoForge 21.1): the sides a mod can run on.
 package net.neoforged.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,4 +1,4 @@
-// Stand-in for the host (NeoForge 21.1), not the loader: marks a mod's main class, constructed on the dists it names.
+// Host stand-in (NeoForge 21.1): marks a mod's main class, constructed on the dists it names.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for the host (NeoForge 21.1), not the loader: a -javaagent that applies the mods' mixin configs with the real Mixin library.
+// Host stand-in (NeoForge 21.1): a -javaagent that applies the mods' mixin configs with the real Mixin library.
 package net.neoforged.fml.loading;
 
 import java.io.IOException;
@@ -53,7 +53,7 @@ public final class MixinAgent extends MixinServiceAbstract implements IClassProv
         IMixinTransformer transformer = transformers.createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             @Override public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                // The JVM drops what a transformer throws and loads the class unchanged, so it is printed here.
+                // The JVM drops what a transformer throws, so it is printed here.
                 try {
                     byte[] transformed = name == null ? bytes : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                     return transformed == bytes ? null : transformed;
@@ -81,25 +81,19 @@ public final class MixinAgent extends MixinServiceAbstract implements IClassProv
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
     @Override protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
-    @Override public InputStream getResourceAsStream(String name) {
-        return ClassLoader.getSystemResourceAsStream(name);
-    }
+    @Override public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
     @Override public java.net.URL[] getClassPath() { return new java.net.URL[0]; }
     @Override public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
     @Override public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
         return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
     }
-    @Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
+    @Override public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
 
     @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true); }
-    @Override public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
     /** Names come dotted or slashed; the raw .class resource is read, never the loaded class. */
-    @Override public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws ClassNotFoundException, IOException {
+    @Override public ClassNode getClassNode(String name, boolean transform, int readerFlags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
             if (in == null) throw new ClassNotFoundException(name);
             ClassNode node = new ClassNode();
@@ -112,11 +106,9 @@ public final class MixinAgent extends MixinServiceAbstract implements IClassProv
     @Override public IPropertyKey resolveKey(String name) { return new Key(name); }
     @Override @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key) { return (T) PROPERTIES.get(key); }
     @Override public void setProperty(IPropertyKey key, Object value) { PROPERTIES.put(key, value); }
-    @Override @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) PROPERTIES.getOrDefault(key, defaultValue);
-    }
-    @Override public String getPropertyString(IPropertyKey key, String defaultValue) {
-        Object value = PROPERTIES.getOrDefault(key, defaultValue);
+    @Override @SuppressWarnings("unchecked") public <T> T getProperty(IPropertyKey key, T fallback) { return (T) PROPERTIES.getOrDefault(key, fallback); }
+    @Override public String getPropertyString(IPropertyKey key, String fallback) {
+        Object value = PROPERTIES.getOrDefault(key, fallback);
         return value == null ? null : value.toString();
     }
 

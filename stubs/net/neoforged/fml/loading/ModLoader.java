@@ -1,4 +1,4 @@
-// Stand-in for the host (NeoForge 21.1), not the loader: constructs the mods that META-INF/neoforge.mods.toml names.
+// Host stand-in (NeoForge 21.1): constructs the mods that META-INF/neoforge.mods.toml names.
 package net.neoforged.fml.loading;
 
 import java.io.IOException;
@@ -22,11 +22,7 @@ public final class ModLoader {
 
     private ModLoader() {}
 
-    /**
-     * Once per game: for each mod id, the class in the same class path root annotated @Mod with that
-     * id, whose dist includes CLIENT, is constructed. Classes are read with ASM, so none is loaded
-     * to look at it.
-     */
+    /** Once per game: constructs each class annotated @Mod with a mod id for CLIENT, read with ASM, not loaded. */
     public static synchronized void loadMods() {
         if (loaded) return;
         loaded = true;

@@ -1,4 +1,4 @@
-// Stand-in for the host (NeoForge 21.1), not the loader: its game event bus, a real one from net.neoforged:bus.
+// Host stand-in (NeoForge 21.1): its game event bus, a real one from net.neoforged:bus.
 package net.neoforged.neoforge.common;
 
 import net.neoforged.bus.api.BusBuilder;

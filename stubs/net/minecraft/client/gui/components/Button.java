@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a clickable widget with a label and a tooltip.
+// Host stand-in (Minecraft 1.21.1): a clickable widget with a label and a tooltip.
 package net.minecraft.client.gui.components;
 
 import java.util.function.Supplier;

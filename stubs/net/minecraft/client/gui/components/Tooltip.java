@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: the text a hovered widget shows at the mouse.
+// Host stand-in (Minecraft 1.21.1): the text a hovered widget shows at the mouse.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.Component;

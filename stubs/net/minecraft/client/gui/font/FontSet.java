@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: the glyphs of one font id, drawn with AWT.
+// Host stand-in (Minecraft 1.21.1): the glyphs of one font id, drawn with AWT.
 package net.minecraft.client.gui.font;
 
 import com.google.gson.JsonElement;
@@ -17,11 +17,7 @@ import java.util.Map;
 import net.minecraft.network.chat.Style;
 import net.minecraft.resources.ResourceLocation;
 
-/**
- * The game's default font is AWT Dialog and any other font id AWT Monospaced, so a switch of font
- * shows on screen and in measured widths. The space providers of assets/NS/font/PATH.json give
- * their code points an advance and no glyph.
- */
+/** The default font is AWT Dialog, any other Monospaced; space providers in its font JSON give advances without glyphs. */
 public final class FontSet {
     private static final Graphics2D MEASURE = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB).createGraphics();
     private final java.awt.Font font;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: asks to open a link by showing it; nothing is opened.
+// Host stand-in (Minecraft 1.21.1): asks to open a link by showing it; nothing is opened.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

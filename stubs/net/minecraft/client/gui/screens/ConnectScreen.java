@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: shows the address it would connect to; no server is contacted.
+// Host stand-in (Minecraft 1.21.1): shows the address it would connect to; no server is contacted.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: what the game shows over a screen, such as the loading overlay.
+// Host stand-in (Minecraft 1.21.1): what the game shows over a screen, such as the loading overlay.
 package net.minecraft.client.gui.screens;
 
 public abstract class Overlay {}

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a screen with widgets and the vanilla menu background.
+// Host stand-in (Minecraft 1.21.1): a screen with widgets and the vanilla menu background.
 package net.minecraft.client.gui.screens;
 
 import java.util.ArrayList;
@@ -40,6 +40,8 @@ public abstract class Screen {
         return widget;
     }
 
+    public List<Button> children() { return renderables; }
+
     public boolean shouldCloseOnEsc() { return true; }
     public boolean isPauseScreen() { return true; }
     public void onClose() { minecraft.setScreen(null); }
@@ -52,7 +54,7 @@ public abstract class Screen {
     }
 
     public boolean mouseClicked(double mouseX, double mouseY, int button) {
-        for (Button widget : List.copyOf(renderables)) {
+        for (Button widget : renderables) {
             if (widget.mouseClicked(mouseX, mouseY, button)) return true;
         }
         return false;

@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: a server's host and port.
+// Host stand-in (Minecraft 1.21.1): a server's host and port.
 package net.minecraft.client.multiplayer.resolver;
 
 public final class ServerAddress {
@@ -10,15 +10,11 @@ public final class ServerAddress {
         this.port = port;
     }
 
-    /** HOST or HOST:PORT, with the default port 25565; an unreadable port gives server.invalid. */
+    /** HOST or HOST:PORT, with the default port 25565. */
     public static ServerAddress parseString(String value) {
         int colon = value.lastIndexOf(':');
         if (colon < 0) return new ServerAddress(value, 25565);
-        try {
-            return new ServerAddress(value.substring(0, colon), Integer.parseInt(value.substring(colon + 1)));
-        } catch (NumberFormatException e) {
-            return new ServerAddress("server.invalid", 25565);
-        }
+        return new ServerAddress(value.substring(0, colon), Integer.parseInt(value.substring(colon + 1)));
     }
 
     public String getHost() { return host; }

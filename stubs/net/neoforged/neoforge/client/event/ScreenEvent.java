@@ -1,4 +1,4 @@
-// Stand-in for the host (NeoForge 21.1), not the loader: the events posted around the game's screens.
+// Host stand-in (NeoForge 21.1): the events posted around the game's screens.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.gui.screens.Screen;

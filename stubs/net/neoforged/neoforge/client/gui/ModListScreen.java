@@ -1,4 +1,4 @@
-// Stand-in for the host (NeoForge 21.1), not the loader: its mod list screen, showing only its title.
+// Host stand-in (NeoForge 21.1): its mod list screen, showing only its title.
 package net.neoforged.neoforge.client.gui;
 
 import net.minecraft.client.gui.screens.Screen;

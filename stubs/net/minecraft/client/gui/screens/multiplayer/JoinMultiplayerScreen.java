@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: the vanilla server list screen, showing only its title.
+// Host stand-in (Minecraft 1.21.1): the vanilla server list screen, showing only its title.
 package net.minecraft.client.gui.screens.multiplayer;
 
 import net.minecraft.client.gui.screens.Screen;

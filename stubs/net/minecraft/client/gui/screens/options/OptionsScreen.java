@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: the vanilla options screen, showing only its title.
+// Host stand-in (Minecraft 1.21.1): the vanilla options screen, showing only its title.
 package net.minecraft.client.gui.screens.options;
 
 import net.minecraft.client.Options;

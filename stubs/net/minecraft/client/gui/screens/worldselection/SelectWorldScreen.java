@@ -1,4 +1,4 @@
-// Stand-in for the host (Minecraft 1.21.1), not the game: the vanilla world selection, with its list empty.
+// Host stand-in (Minecraft 1.21.1): the vanilla world selection, with its list empty.
 package net.minecraft.client.gui.screens.worldselection;
 
 import net.minecraft.client.gui.GuiGraphics;
