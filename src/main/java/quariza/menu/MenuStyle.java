@@ -31,9 +31,9 @@ public final class MenuStyle {
     public static void gear(Canvas canvas, int centerX, int centerY) {
         for (int index = 0; index < 12; index++) {
             double angle = index * Math.PI / 6.0;
-            int tooth = (int) Math.round(Math.cos(angle) * 9.0);
+            int toothX = (int) Math.round(Math.cos(angle) * 9.0);
             int toothY = (int) Math.round(Math.sin(angle) * 9.0);
-            canvas.fill(centerX + tooth - 1, centerY + toothY - 1, 3, 3, GOLD);
+            canvas.fill(centerX + toothX - 1, centerY + toothY - 1, 3, 3, GOLD);
         }
         frame(canvas, centerX - 6, centerY - 6, 13, 13, GOLD);
         frame(canvas, centerX - 2, centerY - 2, 5, 5, GOLD);
@@ -63,19 +63,19 @@ public final class MenuStyle {
         if (layout.width() > 600) canvas.text(right, layout.width() - layout.margin() - 240, layout.height() - 17, MUTED, 1.0f);
     }
 
-    public static void button(Canvas canvas, int x, int y, int width, int height, boolean focused, boolean gold, boolean active) {
-        int face = focused ? gold ? 0xffedcd8e : 0xffe4bd72 : gold ? 0xff354439 : 0xf21c2822;
+    public static void button(Canvas canvas, int x, int y, int width, int height, boolean primary, boolean hovered, boolean active) {
+        int face = primary ? hovered ? 0xffedcd8e : 0xffe4bd72 : hovered ? 0xff354439 : 0xf21c2822;
         if (!active) face = 0xff222a24;
         // The shadow is drawn 2 px lower at full height and the face 2 px shorter, so a 2 px dark
         // strip shows under the face.
         canvas.fill(x, y + 2, width, height, 0xc0080e0b);
         canvas.fill(x, y, width, height - 2, face);
-        frame(canvas, x, y, width, height - 2, active ? focused ? 0xffffdfa2 : gold ? 0xffe4bd72 : 0xff58634e : 0xff414a40);
-        if (focused) {
+        frame(canvas, x, y, width, height - 2, active ? primary ? 0xffffdfa2 : hovered ? 0xffe4bd72 : 0xff58634e : 0xff414a40);
+        if (primary) {
             canvas.fill(x + 6, y + 6, 2, 2, 0xff8e7443);
             canvas.fill(x + width - 8, y + 6, 2, 2, 0xff8e7443);
         }
-        // Inactive or focused buttons never get the gold edge stripe.
-        if (gold && active && !focused) canvas.fill(x, y, 3, height - 2, 0xffe4bd72);
+        // Inactive or primary buttons never get the gold edge stripe.
+        if (hovered && active && !primary) canvas.fill(x, y, 3, height - 2, 0xffe4bd72);
     }
 }
