@@ -64,18 +64,18 @@ public final class MenuStyle {
     }
 
     public static void button(Canvas canvas, int x, int y, int width, int height, boolean primary, boolean hovered, boolean active) {
-        int face = primary ? hovered ? 0xffedcd8e : 0xffe4bd72 : hovered ? 0xff354439 : 0xf21c2822;
+        int face = primary ? hovered ? 0xffedcd8e : GOLD : hovered ? 0xff354439 : 0xf21c2822;
         if (!active) face = 0xff222a24;
         // The shadow is drawn 2 px lower at full height and the face 2 px shorter, so a 2 px dark
         // strip shows under the face.
         canvas.fill(x, y + 2, width, height, 0xc0080e0b);
         canvas.fill(x, y, width, height - 2, face);
-        frame(canvas, x, y, width, height - 2, active ? primary ? 0xffffdfa2 : hovered ? 0xffe4bd72 : 0xff58634e : 0xff414a40);
+        frame(canvas, x, y, width, height - 2, active ? primary ? 0xffffdfa2 : hovered ? GOLD : 0xff58634e : 0xff414a40);
         if (primary) {
             canvas.fill(x + 6, y + 6, 2, 2, 0xff8e7443);
             canvas.fill(x + width - 8, y + 6, 2, 2, 0xff8e7443);
         }
         // Inactive or primary buttons never get the gold edge stripe.
-        if (hovered && active && !primary) canvas.fill(x, y, 3, height - 2, 0xffe4bd72);
+        if (hovered && active && !primary) canvas.fill(x, y, 3, height - 2, GOLD);
     }
 }

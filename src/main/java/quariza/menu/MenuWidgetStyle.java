@@ -25,7 +25,7 @@ public final class MenuWidgetStyle {
         int rgb = base & 0x00ffffff;
         // Only vanilla white and disabled gray labels are recolored; other colors pass through.
         if (rgb != 0x00ffffff && rgb != 0x00a0a0a0) return base;
-        int replacement = active ? 0xfff0ecdf : 0xffa9b7aa;
+        int replacement = active ? MenuStyle.TEXT : MenuStyle.MUTED;
         return (base & 0xff000000) | (replacement & 0x00ffffff);
     }
 
@@ -49,9 +49,9 @@ public final class MenuWidgetStyle {
         int face = Math.max(1, height - 2);
         painter.fill(x, y + 2, width, height, 0xc0080e0b);
         painter.fill(x, y, width, face, active ? hovered ? 0xff354439 : 0xf21c2822 : 0xff222a24);
-        frame(painter, x, y, width, face, active ? hovered ? 0xffe4bd72 : 0xff58634e : 0xff414a40);
+        frame(painter, x, y, width, face, active ? hovered ? MenuStyle.GOLD : 0xff58634e : 0xff414a40);
         // The hover stripe is 3 px wide, or the full width if that is narrower.
-        if (hovered && active) painter.fill(x, y, Math.min(3, width), face, 0xffe4bd72);
+        if (hovered && active) painter.fill(x, y, Math.min(3, width), face, MenuStyle.GOLD);
     }
 
     public static void sliderTrack(Painter painter, int x, int y, int width, int height, boolean focused, boolean active) {
@@ -63,7 +63,7 @@ public final class MenuWidgetStyle {
 
     public static void sliderHandle(Painter painter, int x, int y, int width, int height, boolean focused, boolean active) {
         painter.fill(x, y, width, height, active ? focused ? 0xffead091 : 0xffbba060 : 0xff59604e);
-        frame(painter, x, y, width, height, active ? 0xffe4bd72 : 0xff747d65);
+        frame(painter, x, y, width, height, active ? MenuStyle.GOLD : 0xff747d65);
         // The grip line leaves 4 px at the top and bottom, so it needs more than 8 px of height.
         if (width > 4 && height > 8) {
             painter.fill(x + width / 2, y + 4, 1, height - 8, 0xff47523e);
@@ -72,7 +72,7 @@ public final class MenuWidgetStyle {
 
     public static void editBox(Painter painter, int x, int y, int width, int height, boolean focused, boolean active) {
         painter.fill(x, y, width, height, active ? 0xf20c1711 : 0xff18201a);
-        frame(painter, x, y, width, height, active ? focused ? 0xffe4bd72 : 0xff58634e : 0xff414a40);
+        frame(painter, x, y, width, height, active ? focused ? MenuStyle.GOLD : 0xff58634e : 0xff414a40);
     }
 
     public static void checkbox(
@@ -80,7 +80,7 @@ public final class MenuWidgetStyle {
     ) {
         editBox(painter, x, y, width, height, focused, active);
         if (!selected) return;
-        int color = active ? 0xffe4bd72 : 0xff747d65;
+        int color = active ? MenuStyle.GOLD : 0xff747d65;
         // Below 12 px, a selected box is a filled square inset 2 px. Otherwise it gets a tick of
         // five 2x2 steps, from (centerX - 4, centerY) down one step and up to (centerX + 4,
         // centerY - 4).
@@ -101,16 +101,16 @@ public final class MenuWidgetStyle {
             Painter painter, int x, int y, int width, int height, boolean hovered, boolean active, boolean selected
     ) {
         painter.fill(x, y, width, height, active ? selected ? 0xfa24352a : hovered ? 0xf2354439 : 0xf21c2822 : 0xff222a24);
-        frame(painter, x, y, width, height, active ? selected || hovered ? 0xffe4bd72 : 0xff58634e : 0xff414a40);
+        frame(painter, x, y, width, height, active ? selected || hovered ? MenuStyle.GOLD : 0xff58634e : 0xff414a40);
         // Selected tabs get a 2 px gold bar just inside the top frame line.
-        if (selected) painter.fill(x + 1, y + 1, Math.max(0, width - 2), 2, 0xffe4bd72);
+        if (selected) painter.fill(x + 1, y + 1, Math.max(0, width - 2), 2, MenuStyle.GOLD);
     }
 
     public static void selection(Painter painter, int x, int y, int width, int height, boolean focused) {
         painter.fill(x, y, width, height, focused ? 0xc92b3c2e : 0xb31c2b22);
-        frame(painter, x, y, width, height, focused ? 0xffe4bd72 : 0xff6f7658);
+        frame(painter, x, y, width, height, focused ? MenuStyle.GOLD : 0xff6f7658);
         // The 3 px left accent is drawn even when not focused, in a duller color.
-        painter.fill(x, y, Math.min(3, width), height, focused ? 0xffe4bd72 : 0xff929363);
+        painter.fill(x, y, Math.min(3, width), height, focused ? MenuStyle.GOLD : 0xff929363);
     }
 
     public static void scrollbar(Painter painter, int x, int y, int width, int height, boolean focused) {

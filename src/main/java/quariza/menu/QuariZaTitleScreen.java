@@ -163,8 +163,8 @@ public final class QuariZaTitleScreen extends Screen {
             graphics.pose().translate(textX, textY, 0);
             graphics.pose().scale(scale, scale, 1);
             // Only the secondary buttons draw a text shadow.
-            if (active) graphics.drawString(font, message, 0, 0, primary ? 0xFF172117 : 0xFFF0ECDF, !primary);
-            else graphics.drawString(font, message, 0, 0, 0xFFA9B7AA, !primary);
+            if (active) graphics.drawString(font, message, 0, 0, primary ? 0xFF172117 : MenuStyle.TEXT, !primary);
+            else graphics.drawString(font, message, 0, 0, MenuStyle.MUTED, !primary);
             graphics.pose().popPose();
         }
     }
