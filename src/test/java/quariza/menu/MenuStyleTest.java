@@ -7,7 +7,7 @@ import java.util.List;
 import net.minecraft.client.gui.Font;
 import org.junit.jupiter.api.Test;
 
-/** The drawing, layout and font rules that the title screen and the theme rest on (J2, J14). */
+/** The drawing, layout and font rules that the title screen and the theme rest on. */
 class MenuStyleTest {
     private final List<List<Integer>> fills = new ArrayList<>();
     private final List<String> texts = new ArrayList<>();

@@ -17,7 +17,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.util.FormattedCharSequence;
 import org.junit.jupiter.api.Test;
 
-/** J12 to J14 of shared/JOBS.md: the mixins, applied by the stand-in's agent, through the game. */
+/** The menu theme's mixins, applied by the stand-in's agent, through the game. */
 class MenuThemeTest {
     /** The themed background's top-left colour at any height over 40: gradient start, no grid line. */
     private static final int BACKGROUND = 0xff0c1311;
@@ -29,7 +29,7 @@ class MenuThemeTest {
     @Test void otherMenuScreensGetTheThemedBackgroundAndBodyFontOnlyWithNoWorldOrOverlay() {
         Minecraft game = Main.start();
         assertFalse(bodyFont(game));
-        TitleScreenJobsTest.click(game, 1, 0);
+        QuariZaTitleScreenTest.click(game, 1, 0);
         assertEquals(BACKGROUND, game.render(0, 0).getRGB(5, 5));
         assertTrue(bodyFont(game));
         game.setOverlay(new Overlay() {});
@@ -58,7 +58,7 @@ class MenuThemeTest {
 
     @Test void worldSelectionDrawsThemedListAndSeparators() {
         Minecraft game = Main.start();
-        TitleScreenJobsTest.click(game, 0, 0);
+        QuariZaTitleScreenTest.click(game, 0, 0);
         BufferedImage image = game.render(0, 0);
         // The list is a panel with a lighter edge; each separator a strip with a lighter top line.
         assertNotEquals(image.getRGB(100, 48), image.getRGB(100, 100));
@@ -96,7 +96,7 @@ class MenuThemeTest {
     }
 
     @Test void textureDrawsReplacementsForMinecraftMenuTexturesOnly() {
-        TitleScreenJobsTest.click(Main.start(), 1, 0);
+        QuariZaTitleScreenTest.click(Main.start(), 1, 0);
         String menu = "textures/gui/menu_background.png";
         assertEquals(List.of(0, 0, 854, 1, BACKGROUND), texture("minecraft", menu, 0, 0, 854, 480, true).get(0));
         List<List<Integer>> panel = texture("minecraft", menu, 10, 10, 100, 50, true);

@@ -15,8 +15,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** J1 to J11 of shared/JOBS.md, through the stand-in game that loads the mod from its mods.toml. */
-class TitleScreenJobsTest {
+/** The title screen swap, layout, labels and buttons, through the stand-in game that loads the mod from its mods.toml. */
+class QuariZaTitleScreenTest {
     private static final MenuLayout LAYOUT = MenuLayout.at(854, 480);
 
     /** Row -1 is the primary button; rows 0 to 2 hold two columns. */
