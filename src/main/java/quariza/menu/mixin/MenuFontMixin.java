@@ -14,7 +14,7 @@ import quariza.menu.MenuTheme;
 public abstract class MenuFontMixin {
     // Replaces the default font with the menu body font while the theme is active
     @ModifyVariable(method = "getFontSet(Lnet/minecraft/resources/ResourceLocation;)Lnet/minecraft/client/gui/font/FontSet;", at = @At("HEAD"), argsOnly = true, ordinal = 0, remap = false)
-    private ResourceLocation quariza$frontendFont(ResourceLocation font) {
+    private ResourceLocation quariza$bodyFont(ResourceLocation font) {
         // Only the default font location is redirected. Any other font passes through unchanged.
         return MenuTheme.active() && Style.DEFAULT_FONT.equals(font) ? MenuTheme.BODY : font;
     }
